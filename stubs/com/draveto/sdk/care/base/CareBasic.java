@@ -17,7 +17,7 @@ public class CareBasic {
         return new CareLogger.LoggerClass(tag);
     }
 
-    public static synchronized void onPluginRunning(CareMessenger messenger) {
+    public static void onPluginRunning(CareMessenger messenger) {
         if (running != null) running.disconnect();
         running = messenger;
     }
